@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * Empty interface: implementing it adds no methods or fields.
+ */
+public interface AdTag {
+}
