@@ -38,8 +38,21 @@ public class AppInstallAdPopulator implements b.d.b.a.a.n.f.a_2 {
                         .inflate(R.layout.ad_app_install, null);
 
         // populate the view's fields with the ad's components and control the video
+        populate(nativeAd, adView, new ActivityBoundCallback(activity));
+
+        // clear the existing ads
+        activity.adPlaceholder.removeAllViews();
+
+        // add the new ad
+        activity.adPlaceholder.addView(adView);
+    }
+
+    /**
+     * Fills the app-install ad view from the ad and registers the video callbacks.
+     */
+    public static void populate(b.d.b.a.a.n.f nativeAd, NativeAppInstallAdView adView, b.d.b.a.a.k.a_2 videoCallbacks) {
         b.d.b.a.a.k videoController = nativeAd.h();
-        videoController.a(new AdVideoCallback(activity));
+        videoController.a(videoCallbacks);
         // Each asset view is registered here first, because the getters used below return only
         // what was set here.
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
@@ -94,11 +107,5 @@ public class AppInstallAdPopulator implements b.d.b.a.a.n.f.a_2 {
         }
         // The ad is attached only after every asset view has been registered and filled.
         adView.setNativeAd(nativeAd);
-
-        // clear the existing ads
-        activity.adPlaceholder.removeAllViews();
-
-        // add the new ad
-        activity.adPlaceholder.addView(adView);
     }
 }

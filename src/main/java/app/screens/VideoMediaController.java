@@ -413,14 +413,14 @@ public class VideoMediaController extends FrameLayout
     {
         if(url.contains(".mp4"))
         {
-            File dir = new File(Environment.getExternalStorageDirectory() + File.separator + "TikTok Video DownloaderVideos");
+            File dir = new File(Environment.getExternalStorageDirectory() + File.separator + "TikTok Video Downloader");
             dir.mkdirs();
             downloadRequest = new DownloadManager.Request(Uri.parse(url));
             downloadId=downloadCounter.getCount();
             downloadRequest.allowScanningByMediaScanner();
             downloadRequest.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
             downloadRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            Uri uri = Uri.withAppendedPath(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + File.separator + "TikTok Video DownloaderVideos")), "Video-" + downloadId + ".mp4");
+            Uri uri = Uri.withAppendedPath(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + File.separator + "TikTok Video Downloader")), "Video-" + downloadId + ".mp4");
             downloadRequest.setDestinationUri(uri);
             DownloadManager manager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
 

@@ -48,6 +48,7 @@ import b.d.b.a.g.a.w0;
 import b.d.b.a.g.a.x1;
 import b.d.b.b.g0.o;
 import app.screens.AdManager;
+import app.screens.AppPrefs;
 import app.screens.AppInstallAdPopulator;
 import app.screens.ContentAdPopulator;
 import app.screens.AdFailureListener;
@@ -59,8 +60,6 @@ import app.screens.DashBoardSavedFilesTask;
 import app.screens.DashBoardHowToTask;
 import app.screens.DashBoardAdListener;
 import app.screens.common.DashBoardTrendingTask;
-import app.screens.common.NativeAdLoadListener;
-import app.screens.common.AppInstallAdHandler;
 import app.screens.common.web.WebViewHelper;
 import app.screens.common.network.NetworkUtils;
 
@@ -81,7 +80,11 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
     public FrameLayout adContainer, adViewContainer, funnyAdLayout;
     public AdView adView;
 
-    public boolean adOpened;
+    public boolean adDismissed;
+    public FrameLayout adPlaceholder;
+    public boolean downloadAllowed = true;
+    public AppPrefs.DownloadCounter videoCounter = new AppPrefs.DownloadCounter(this);
+    public String latestUrl;
 
     public h interstitialAd;
     public int elapsedSeconds = 0;
@@ -143,7 +146,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 throw null;
             }
             t22 builder = (t22) new h22(loaderFactory, this, string, adapterCreator).a(this, false);
-            AppInstallAdHandler appInstallAdHandler = new AppInstallAdHandler(this);
+            AppInstallAdPopulator appInstallAdHandler = new AppInstallAdPopulator(this);
             try {
                 builder.a(new h3(appInstallAdHandler));
             } catch (RemoteException ex) {
@@ -160,7 +163,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
             } catch (RemoteException ex) {
                 z.d("Failed to specify native ad options", ex);
             }
-            NativeAdLoadListener adLoadListener = new NativeAdLoadListener(this);
+            AdFailureListener adLoadListener = new AdFailureListener(this);
             try {
                 builder.a(new o12(adLoadListener));
             } catch (RemoteException ex) {
@@ -242,6 +245,12 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 } else {
                     DashBoardActivity.this.openHowTo();
                 }
+            }
+        });
+        this.browseTikLayout.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                DashBoardActivity.this.pendingAction = "3";
+                DashBoardActivity.this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         });
         this.helper = new WebViewHelper(this);
@@ -362,13 +371,13 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 }
 
                 public void a() {
-                    DashBoardActivity.this.adOpened = false;
+                    DashBoardActivity.this.adDismissed = false;
                     DashBoardActivity.this.startActivity(new Intent(DashBoardActivity.this, SavedFiles.class));
                     DashBoardActivity.this.overridePendingTransition(R.anim.start, R.anim.end);
                 }
 
                 public void d() {
-                    DashBoardActivity.this.adOpened = true;
+                    DashBoardActivity.this.adDismissed = true;
                 }
 
                 public void a(int errorCode) {
@@ -379,7 +388,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                         DashBoardActivity.this.timer.cancel();
                         DashBoardActivity.this.timer = null;
                     }
-                    DashBoardActivity.this.adOpened = false;
+                    DashBoardActivity.this.adDismissed = false;
                     DashBoardActivity.this.startActivity(new Intent(DashBoardActivity.this, SavedFiles.class));
                     DashBoardActivity.this.overridePendingTransition(R.anim.start, R.anim.end);
                 }
@@ -409,13 +418,13 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 }
 
                 public void a() {
-                    DashBoardActivity.this.adOpened = false;
+                    DashBoardActivity.this.adDismissed = false;
                     DashBoardActivity.this.startActivity(new Intent(DashBoardActivity.this, Howtouse.class));
                     DashBoardActivity.this.overridePendingTransition(R.anim.start, R.anim.end);
                 }
 
                 public void d() {
-                    DashBoardActivity.this.adOpened = true;
+                    DashBoardActivity.this.adDismissed = true;
                 }
 
                 public void a(int errorCode) {
@@ -426,7 +435,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                         DashBoardActivity.this.timer.cancel();
                         DashBoardActivity.this.timer = null;
                     }
-                    DashBoardActivity.this.adOpened = false;
+                    DashBoardActivity.this.adDismissed = false;
                     DashBoardActivity.this.startActivity(new Intent(DashBoardActivity.this, Howtouse.class));
                     DashBoardActivity.this.overridePendingTransition(R.anim.start, R.anim.end);
                 }
@@ -601,6 +610,13 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         String url = activity.urlInput.getText().toString();
         activity.webView.loadUrl(url);
         activity.webView.setWebViewClient(new VideoDownloadWebClient(activity));
+    }
+
+    /**
+     * The interstitial wait is over: does what openDownloader's ad listener does.
+     */
+    public static void onTimeout(DashBoardActivity activity) {
+        loadUrlFromInput(activity);
     }
 
     public final void openTikTok() {

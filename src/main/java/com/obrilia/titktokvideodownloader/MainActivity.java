@@ -177,6 +177,7 @@ public class MainActivity extends h {
 
 
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 

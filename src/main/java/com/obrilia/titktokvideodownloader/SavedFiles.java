@@ -166,5 +166,15 @@ public class SavedFiles extends h {
             return fragments.size();
         }
 
+        @Override
+        public Fragment c(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            return titles.get(position);
+        }
+
     }
 }
