@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * The saved_recordings table: one row per video in the app's folder, with its name, path, size in
@@ -36,13 +37,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Gives each .mp4 in the folder that has no row one; its thumbnail is empty where none can be made.
+     * Gives each .mp4 in the folder that has no row one, in the order of their names; its thumbnail is empty where none can be made.
      */
     public void addMissingRecordings(File folder) {
         File[] files = folder.listFiles();
         if (files == null) {
             return;
         }
+        Arrays.sort(files);
         SQLiteDatabase db = getWritableDatabase();
         for (File file : files) {
             String path = file.getAbsolutePath();
