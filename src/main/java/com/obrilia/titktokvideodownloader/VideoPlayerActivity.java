@@ -24,8 +24,10 @@ public class VideoPlayerActivity extends Activity implements VideoMediaControlle
         String videofilename = getIntent().getStringExtra("videofilename");
         videoView = (VideoView) findViewById(R.id.video_view);
         controller = new VideoMediaController(this, videofilename, getIntent().getStringExtra("play"));
-        controller.setMediaPlayer(this);
+        // anchored before the player is set, so that the controller does not take the seek and
+        // pause buttons for unsupported while the video is still being prepared
         controller.setAnchorView((FrameLayout) findViewById(R.id.video_container));
+        controller.setMediaPlayer(this);
         videoView.setVideoPath(videofilename);
         videoView.start();
     }

@@ -38,6 +38,7 @@ public class PlayerTest extends AppTest {
         assertEquals("/sdcard/TikTok Video Downloader/Video-1.mp4", shadowOf(player.videoView).getVideoPath());
         shadowOf(player.videoView).setDuration(200_000);
         View pause = player.findViewById(R.id.pause);
+        assertTrue(pause.isEnabled() && player.findViewById(R.id.ffwd).isEnabled() && player.findViewById(R.id.rew).isEnabled());
         assertTrue(player.isPlaying());
         pause.performClick();
         assertFalse(player.isPlaying());
