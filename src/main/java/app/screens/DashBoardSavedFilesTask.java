@@ -51,12 +51,19 @@ public class DashBoardSavedFilesTask extends TimerTask {
                         activity.progressDialog.cancel();
                     }
                     activity.adDismissed = false;
-                    Intent intent = new Intent(activity, SavedFiles.class);
-                    activity.startActivity(intent);
-                    // This must follow startActivity to apply to that transition.
-                    activity.overridePendingTransition(R.anim.start, R.anim.end);
+                    openNextScreen();
                 }
             }
         });
+    }
+
+    /**
+     * The wait is over: opens the saved files screen.
+     */
+    public void openNextScreen() {
+        Intent intent = new Intent(activity, SavedFiles.class);
+        activity.startActivity(intent);
+        // This must follow startActivity to apply to that transition.
+        activity.overridePendingTransition(R.anim.start, R.anim.end);
     }
 }

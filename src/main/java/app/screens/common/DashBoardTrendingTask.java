@@ -3,41 +3,19 @@ package app.screens.common;
 import com.obrilia.titktokvideodownloader.DashBoardActivity;
 
 import app.screens.DashBoardAdListener;
-
-import java.util.TimerTask;
+import app.screens.DashBoardSavedFilesTask;
 
 /**
- * The tick loop of DashBoardSavedFilesTask for the browse card: after more than seven ticks it
- * opens MyActivity and finishes, as DashBoardAdListener does when no ad comes.
+ * The tick loop of DashBoardSavedFilesTask for the browse card: when the wait is over it opens
+ * MyActivity and finishes, as DashBoardAdListener does when no ad comes.
  */
-public class DashBoardTrendingTask extends TimerTask {
-    public final DashBoardActivity activity;
-
+public class DashBoardTrendingTask extends DashBoardSavedFilesTask {
     public DashBoardTrendingTask(DashBoardActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void run() {
-        activity.handler.post(new Runnable() {
-            @Override
-            public void run() {
-                activity.elapsedSeconds++;
-                if (activity.adDismissed) {
-                    if (activity.timer != null) {
-                        activity.timer.cancel();
-                        activity.timer = null;
-                    }
-                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                        activity.progressDialog.cancel();
-                    }
-                    activity.adDismissed = false;
-                    activity.interstitialAd.b();
-                }
-                if (activity.elapsedSeconds > 7) {
-                    new DashBoardAdListener(activity).a(0);
-                }
-            }
-        });
+    public void openNextScreen() {
+        new DashBoardAdListener(activity).a(0);
     }
 }
