@@ -56,7 +56,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public static byte[] thumbnailOf(String path) {
+    private static byte[] thumbnailOf(String path) {
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
         if (bitmap == null) {
             return new byte[0];

@@ -34,8 +34,8 @@ public class PlayerTest extends AppTest {
 
     @Test
     public void controlsActOnTheVideo() {
-        VideoPlayerActivity player = play("/sdcard/TikTok Video Downloader/Video-1.mp4", "play");
-        assertEquals("/sdcard/TikTok Video Downloader/Video-1.mp4", shadowOf(player.videoView).getVideoPath());
+        VideoPlayerActivity player = play("/sdcard/videos/Video-1.mp4", "play");
+        assertEquals("/sdcard/videos/Video-1.mp4", shadowOf(player.videoView).getVideoPath());
         shadowOf(player.videoView).setDuration(200_000);
         View pause = player.findViewById(R.id.pause);
         assertTrue(pause.isEnabled() && player.findViewById(R.id.ffwd).isEnabled() && player.findViewById(R.id.rew).isEnabled());
@@ -69,7 +69,7 @@ public class PlayerTest extends AppTest {
 
     @Test
     public void downloadButtonEnqueuesAWatchedMp4Once() {
-        assertEquals(View.GONE, play("/sdcard/TikTok Video Downloader/Video-1.mp4", "play").findViewById(R.id.download).getVisibility());
+        assertEquals(View.GONE, play("/sdcard/videos/Video-1.mp4", "play").findViewById(R.id.download).getVisibility());
         VideoPlayerActivity player = play("https://v16m.muscdn.com/video/tos/useast2a/watched.mp4", null);
         View download = player.findViewById(R.id.download);
         assertEquals(View.VISIBLE, download.getVisibility());
