@@ -1,16 +1,12 @@
 package app.screens;
 
-import android.content.Intent;
-
-import com.obrilia.titktokvideodownloader.DashBoardActivity;
 import com.obrilia.titktokvideodownloader.FirstscreenActivity;
-import com.obrilia.titktokvideodownloader.R;
 
 import java.util.TimerTask;
 
 /**
  * This is the splash counterpart of DashBoardTimeoutTask. On timeout it opens DashBoardActivity
- * with intentval "1" rather than calling onTimeout.
+ * (FirstscreenActivity.openDashboard) rather than calling onTimeout.
  */
 public class SplashTimeoutTask extends TimerTask {
     public final FirstscreenActivity activity;
@@ -40,19 +36,7 @@ public class SplashTimeoutTask extends TimerTask {
                 // This is not exclusive with the branch above, so a tick past seven opens the
                 // dashboard even if b() already ran.
                 if (activity.elapsedSeconds > 7) {
-
-                    if (activity.timer != null) {
-                        activity.timer.cancel();
-                    }
-                    activity.timer = null;
-                    if (activity.progressDialog != null && activity.progressDialog.isShowing())
-                        activity.progressDialog.dismiss();
-                    Intent intent = new Intent(activity, DashBoardActivity.class);
-                    // The value is the string "1", not an int, so the receiver must read it as a
-                    // String extra.
-                    intent.putExtra("intentval", "1");
-                    activity.startActivity(intent);
-                    activity.overridePendingTransition(R.anim.start, R.anim.end);
+                    activity.openDashboard();
                 }
             }
         });

@@ -19,7 +19,7 @@ public class StreamRunnable extends DownloadRunnable {
     }
 
     /**
-     * Opens the player with the captured URL decoded, as Watch does without an ad.
+     * Opens the player with the captured URL decoded: Watch, with or without the ad.
      */
     public static void watch(MyActivity activity) {
         String url = activity.videoUrl.replaceAll("%3A", ":").replaceAll("%2F", "/").replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&");

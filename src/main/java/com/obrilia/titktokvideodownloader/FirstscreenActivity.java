@@ -84,6 +84,10 @@ public class FirstscreenActivity extends Activity {
         });
     }
 
+    /**
+     * The wait is over, by the interstitial's listener or SplashTimeoutTask: stops the ticks and
+     * the dialog and opens the dashboard.
+     */
     public final void openDashboard() {
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.cancel();
@@ -93,6 +97,8 @@ public class FirstscreenActivity extends Activity {
             this.timer = null;
         }
         Intent intent = new Intent(this, DashBoardActivity.class);
+        // The value is the string "1", not an int, so the receiver must read it as a
+        // String extra.
         intent.putExtra("intentval", "1");
         startActivity(intent);
         overridePendingTransition(R.anim.start, R.anim.end);

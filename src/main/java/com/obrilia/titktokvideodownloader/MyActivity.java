@@ -134,10 +134,7 @@ public class MyActivity extends Activity {
                         MyActivity.this.runOnUiThread(new StreamRunnable(MyActivity.this));
                         return;
                     }
-                    String str = MyActivity.this.videoUrl.replaceAll("%3A", ":").replaceAll("%2F", "/").replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&");
-                    Intent intent = new Intent(MyActivity.this, VideoPlayerActivity.class);
-                    intent.putExtra("videofilename", str);
-                    MyActivity.this.startActivity(intent);
+                    StreamRunnable.watch(MyActivity.this);
                     return;
                 }
                 // A duration of 1 equals Toast.LENGTH_LONG.
