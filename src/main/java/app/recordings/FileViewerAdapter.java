@@ -142,8 +142,8 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
             file.duration = cursor.getLong(cursor.getColumnIndex("time_added"));
             byte[] image = cursor.getBlob(cursor.getColumnIndex("image_thumb"));
             file.thumbnail = BitmapFactory.decodeByteArray(image, 0, image.length);
-            cursor.close();
         }
+        cursor.close();
         return file;
     }
 
@@ -162,11 +162,12 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
     }
 
     public void shareRecording(int position) {
-        Intent sharingIntent = new Intent();
+        Intent sharingIntent = new Intent("android.intent.action.SEND");
         sharingIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(getRecording(position).url)));
         if (Build.VERSION.SDK_INT >= 24) {
             sharingIntent.setFlags(1);
-            sharingIntent.setDataAndType(FileProvider.a(this.context, "com.obrilia.titktokvideodownloader.fileProvider").a(new File(getRecording(position).url)), "audio/mp4");
+            sharingIntent.setDataAndType(FileProvider.a(this.context, "com.obrilia.titktokvideodownloader.fileProvider").a(new File(getRecording(position).url)), "video/mp4");
+            sharingIntent.putExtra("android.intent.extra.STREAM", sharingIntent.getData());
         } else {
             sharingIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(getRecording(position).url)));
         }
@@ -225,9 +226,11 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
         String newPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TikTok Video Downloader/" + newName;
         File file = new File(newPath);
         // Proceeds only when nothing exists at the target or the target is a directory. An
-        // existing file leads to the toast below.
+        // existing file leads to the toast below; a failed rename leaves the row as it was.
         if (!file.exists() || file.isDirectory()) {
-            new File(getRecording(position).url).renameTo(file);
+            if (!new File(getRecording(position).url).renameTo(file)) {
+                return;
+            }
             SQLiteDatabase database = this.databaseHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("recording_name", newName);

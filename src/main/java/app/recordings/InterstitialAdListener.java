@@ -24,6 +24,10 @@ public class InterstitialAdListener extends b.d.b.a.a.b_2 {
 
     @Override
     public void a(int i) {
+        // Without a timer the seven-tick timeout has already played the video.
+        if (this.adapter.timer == null) {
+            return;
+        }
         // The wait dialog and the timer are stopped before playing, so no later tick opens the
         // player a second time.
         if (this.adapter.progressDialog != null && this.adapter.progressDialog.isShowing()) {

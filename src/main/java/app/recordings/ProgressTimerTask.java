@@ -38,13 +38,11 @@ public class ProgressTimerTask extends TimerTask {
                     }
                     ProgressTimerTask.this.adapter.adPending = false;
                     ProgressTimerTask.this.adapter.interstitialAd.b();
-                }
-                // Ticks run at 0, 1000, 2000 ms and so on. tickCount therefore reaches 8 about
-                // seven seconds after start, and the video then plays without the ad.
-                if (ProgressTimerTask.this.adapter.tickCount > 7) {
-
-                    // The null check is needed because the adPending branch or the ad listener may
-                    // already have cleared the timer.
+                } else if (ProgressTimerTask.this.adapter.tickCount > 7) {
+                    // Ticks run at 0, 1000, 2000 ms and so on. tickCount therefore reaches 8 about
+                    // seven seconds after start, and the video then plays without the ad.
+                    // The null check is needed because the ad listener may already have cleared
+                    // the timer.
                     if(ProgressTimerTask.this.adapter.timer !=null) {
                         ProgressTimerTask.this.adapter.timer.cancel();
                         ProgressTimerTask.this.adapter.timer = null;

@@ -22,13 +22,14 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent shareIntent = new Intent();
+        Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.adapter.getRecording(this.holder.e()).url)));
-        // From API 24, passing a file URI to another app throws. Here the data is a FileProvider
-        // content URI instead, and flag 1 grants the receiver read access.
+        // From API 24, passing a file URI to another app throws. Here the data and the stream are a
+        // FileProvider content URI instead, and flag 1 grants the receiver read access.
         if (Build.VERSION.SDK_INT >= 24) {
             shareIntent.setFlags(1);
             shareIntent.setDataAndType(FileProvider.a(this.adapter.context, "com.obrilia.titktokvideodownloader.fileProvider").a(new File(this.adapter.getRecording(this.holder.e()).url)), "video/*");
+            shareIntent.putExtra("android.intent.extra.STREAM", shareIntent.getData());
         } else {
             shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.adapter.getRecording(this.holder.e()).url)));
         }

@@ -26,6 +26,10 @@ public class DashBoardAdListener extends b_2 {
 
     @Override
     public void a(int i) {
+        // The timeout has already left for MyActivity when this activity is finishing.
+        if (activity.isFinishing()) {
+            return;
+        }
         // The dialog and timer are stopped before finish() so the timer schedules no more ticks
         // against the finished activity.
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {

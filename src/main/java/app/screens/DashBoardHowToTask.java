@@ -40,11 +40,9 @@ public class DashBoardHowToTask extends TimerTask {
                     }
                     activity.adDismissed = false;
                     activity.interstitialAd.b();
-                }
-
-                // Cancelling and nulling the timer stops future ticks, so Howtouse is normally
-                // started only once per timer run.
-                if (activity.elapsedSeconds > 7) {
+                } else if (activity.elapsedSeconds > 7) {
+                    // Cancelling and nulling the timer stops future ticks, so Howtouse is normally
+                    // started only once per timer run.
                     if (activity.timer != null) {
                         activity.timer.cancel();
                         activity.timer = null;

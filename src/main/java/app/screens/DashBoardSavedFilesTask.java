@@ -38,11 +38,9 @@ public class DashBoardSavedFilesTask extends TimerTask {
                     }
                     activity.adDismissed = false;
                     activity.interstitialAd.b();
-                }
-
-                // The timer is cancelled first so it schedules no further ticks. cancel() on the
-                // dialog also fires its cancel listener, unlike dismiss().
-                if (activity.elapsedSeconds > 7) {
+                } else if (activity.elapsedSeconds > 7) {
+                    // The timer is cancelled first so it schedules no further ticks. cancel() on
+                    // the dialog also fires its cancel listener, unlike dismiss().
                     if (activity.timer != null) {
                         activity.timer.cancel();
                         activity.timer = null;

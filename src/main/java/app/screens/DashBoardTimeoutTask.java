@@ -33,10 +33,8 @@ public class DashBoardTimeoutTask extends TimerTask {
                         }
                     }
 
-                }
-                // This is not exclusive with the branch above, so a tick past seven still runs
-                // here; the timer may already be null, hence the separate null check.
-                if (activity.elapsedSeconds > 7) {
+                } else if (activity.elapsedSeconds > 7) {
+                    // An earlier tick may already have cleared the timer, hence the null check.
 
                     if (activity.timer != null) {
                         activity.timer.cancel();

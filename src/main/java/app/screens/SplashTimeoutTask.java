@@ -27,15 +27,11 @@ public class SplashTimeoutTask extends TimerTask {
                     if (activity.timer != null) {
                         activity.timer.cancel();
                         activity.timer = null;
-                        // The dialog is dismissed here only when a live timer was just cancelled;
-                        // otherwise the timeout branch below handles it.
+                        // The dialog is dismissed here only when a live timer was just cancelled.
                         if(activity.progressDialog != null && activity.progressDialog.isShowing())
                             activity.progressDialog.dismiss();
                     }
-                }
-                // This is not exclusive with the branch above, so a tick past seven opens the
-                // dashboard even if b() already ran.
-                if (activity.elapsedSeconds > 7) {
+                } else if (activity.elapsedSeconds > 7) {
                     activity.openDashboard();
                 }
             }

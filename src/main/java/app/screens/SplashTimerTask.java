@@ -41,10 +41,9 @@ public class SplashTimerTask extends TimerTask {
                     activity.startActivity(in);
                     activity.finish();
                     activity.interstitialAd.b();
-                }
-                // Fallback when no ad has come in: it fires on the first tick where elapsedSeconds
-                // exceeds 7, e.g. the 8th.
-                if (activity.elapsedSeconds > 7) {
+                } else if (activity.elapsedSeconds > 7) {
+                    // Fallback when no ad has come in: it fires on the first tick where
+                    // elapsedSeconds exceeds 7, e.g. the 8th.
                     Timer timer = activity.timer;
                     if (timer != null) {
                         timer.cancel();

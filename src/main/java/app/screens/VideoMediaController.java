@@ -475,9 +475,9 @@ public class VideoMediaController extends FrameLayout
             return;
         }
         if (mediaPlayer.isFullScreen()) {
-            fullscreenButton.setImageResource(R.drawable.ic_fullscreen_black_24dp);
-        } else {
             fullscreenButton.setImageResource(R.drawable.ic_fullscreen_exit_black_24dp);
+        } else {
+            fullscreenButton.setImageResource(R.drawable.ic_fullscreen_black_24dp);
         }
     }
 

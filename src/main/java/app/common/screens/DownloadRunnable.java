@@ -34,6 +34,10 @@ public class DownloadRunnable implements Runnable {
 
             @Override
             public void a(int errorCode) {
+                // Without a timer the timeout has already gone on.
+                if (activity.timer == null) {
+                    return;
+                }
                 DownloadTimerTask.stopWaiting(activity);
                 activity.adPending = false;
                 proceed();

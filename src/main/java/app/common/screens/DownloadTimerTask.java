@@ -25,8 +25,7 @@ public class DownloadTimerTask extends TimerTask {
                     stopWaiting(activity);
                     activity.adPending = false;
                     activity.interstitialAd.b();
-                }
-                if (activity.elapsedSeconds > 7) {
+                } else if (activity.elapsedSeconds > 7) {
                     stopWaiting(activity);
                     activity.adPending = false;
                     proceed();

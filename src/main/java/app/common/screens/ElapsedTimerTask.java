@@ -25,8 +25,7 @@ public class ElapsedTimerTask extends TimerTask {
                     stopWaiting();
                     activity.interstitialShown = false;
                     activity.interstitialAd.b();
-                }
-                if (activity.elapsedSeconds > 7) {
+                } else if (activity.elapsedSeconds > 7) {
                     stopWaiting();
                     activity.showExitDialog();
                 }

@@ -381,6 +381,10 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 }
 
                 public void a(int errorCode) {
+                    // Without a timer the timeout has already opened the screen.
+                    if (DashBoardActivity.this.timer == null) {
+                        return;
+                    }
                     if (DashBoardActivity.this.progressDialog != null && DashBoardActivity.this.progressDialog.isShowing()) {
                         DashBoardActivity.this.progressDialog.cancel();
                     }
@@ -428,6 +432,10 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 }
 
                 public void a(int errorCode) {
+                    // Without a timer the timeout has already opened the screen.
+                    if (DashBoardActivity.this.timer == null) {
+                        return;
+                    }
                     if (DashBoardActivity.this.progressDialog != null && DashBoardActivity.this.progressDialog.isShowing()) {
                         DashBoardActivity.this.progressDialog.cancel();
                     }
@@ -507,6 +515,16 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 }
 
                 public void a(int errorCode) {
+                    // Without a timer the timeout has already loaded the link; else the wait stops
+                    // here, so the timeout does not load it again.
+                    if (DashBoardActivity.this.timer == null) {
+                        return;
+                    }
+                    DashBoardActivity.this.timer.cancel();
+                    DashBoardActivity.this.timer = null;
+                    if (DashBoardActivity.this.progressDialog != null && DashBoardActivity.this.progressDialog.isShowing()) {
+                        DashBoardActivity.this.progressDialog.cancel();
+                    }
                     DashBoardActivity.loadUrlFromInput(DashBoardActivity.this);
                 }
             });

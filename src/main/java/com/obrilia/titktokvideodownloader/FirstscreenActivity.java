@@ -79,7 +79,10 @@ public class FirstscreenActivity extends Activity {
             }
 
             public void a(int errorCode) {
-                openDashboard();
+                // Without a timer the timeout has already opened the dashboard.
+                if (timer != null) {
+                    openDashboard();
+                }
             }
         });
     }

@@ -125,9 +125,12 @@ public class MainActivity extends h {
                     interstitialShown = true;
                 }
 
-                // Cancels the wait dialog and stops the timer if they are still present, then
-                // falls back to the exit dialog.
+                // Without a timer the timeout has already shown the exit dialog. Else cancels the
+                // wait dialog and stops the timer, then falls back to the exit dialog.
                 public void a(int i) {
+                    if (timer == null) {
+                        return;
+                    }
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.cancel();
                     }

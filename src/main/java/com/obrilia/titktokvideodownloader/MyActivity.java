@@ -62,7 +62,7 @@ public class MyActivity extends Activity {
 
     /**
      * Gate for the save dialog. It is cleared once a matching resource opens the dialog and set
-     * again by Download, Copy Url or cancel.
+     * again by Download, Watch, Copy Url or cancel.
      */
     public boolean readyForCapture = true;
     public String latestUrl, downloadType, videoUrl;
@@ -121,6 +121,7 @@ public class MyActivity extends Activity {
         DialogInterface.OnClickListener onClickListner2 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                MyActivity.this.readyForCapture = true;
                 if (MyActivity.isConnected(MyActivity.this)) {
                     MyActivity.this.downloadType = "5";
                     MyActivity.this.videoUrl = url;

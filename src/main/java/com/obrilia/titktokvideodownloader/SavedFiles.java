@@ -142,6 +142,12 @@ public class SavedFiles extends h {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void onDestroy() {
+        fileObserver.stopWatching();
+        super.onDestroy();
+    }
+
 
 
 

@@ -29,6 +29,7 @@ public class BrowseTest extends AppTest {
         client.onLoadResource(browser.webView, "https://www.tiktok.com/static/feed.js");
         client.onLoadResource(browser.webView, url);
         AlertDialog dialog = dialog();
+        assertTrue(dialog.isShowing());
         assertEquals("Save Video?", shadowOf(dialog).getTitle().toString());
         return dialog;
     }
@@ -59,7 +60,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void copyUrlPutsTheDecodedUrlOnTheClipboardAndWatchPlaysIt() {
+    public void copyUrlPutsTheDecodedUrlOnTheClipboardAndWatchPlaysItAndBothReArmTheCapture() {
         MyActivity browser = browse();
         capture(browser, VIDEO).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         idle();
@@ -70,6 +71,7 @@ public class BrowseTest extends AppTest {
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(DECODED, player.getStringExtra("videofilename"));
         assertEquals(null, player.getStringExtra("play"));
+        capture(browser, VIDEO + "-next");
     }
 
     @Test

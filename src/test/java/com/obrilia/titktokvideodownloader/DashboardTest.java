@@ -1,6 +1,7 @@
 package com.obrilia.titktokvideodownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -45,6 +46,7 @@ public class DashboardTest extends AppTest {
         dashboard.findViewById(R.id.search_image).performClick();
         grant(dashboard);
         assertEquals("https://vm.tiktok.com/ZMdash/", shadowOf(dashboard.webView).getLastLoadedUrl());
+        assertFalse(dashboard.progressDialog.isShowing());
         WebViewClient client = shadowOf(dashboard.webView).getWebViewClient();
         client.onLoadResource(dashboard.webView, "https://www.tiktok.com/static/app.js");
         client.onLoadResource(dashboard.webView, "https://v16.tiktokcdn.com/abc/video/tos/useast2a/dash-1/");
@@ -53,7 +55,6 @@ public class DashboardTest extends AppTest {
         assertEquals("The Video is Already Downloading", toast());
         client.onLoadResource(dashboard.webView, "https://v16.tiktokcdn.com/abc/video/tos/useast2a/dash-2/");
         assertEquals(Arrays.asList("Video-1.mp4", "Video-2.mp4"), downloads());
-        dashboard.timer.cancel();
     }
 
     @Test
@@ -62,7 +63,6 @@ public class DashboardTest extends AppTest {
         dashboard.findViewById(R.id.search_image).performClick();
         grant(dashboard);
         assertEquals("Please enter a URL to download...", toast());
-        dashboard.timer.cancel();
     }
 
     @Test

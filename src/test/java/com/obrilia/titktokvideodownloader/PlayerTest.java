@@ -61,10 +61,10 @@ public class PlayerTest extends AppTest {
         View fullscreen = player.findViewById(R.id.fullscreen);
         fullscreen.performClick();
         assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        assertEquals(R.drawable.ic_fullscreen_black_24dp, icon(fullscreen));
+        assertEquals(R.drawable.ic_fullscreen_exit_black_24dp, icon(fullscreen));
         fullscreen.performClick();
         assertFalse(player.isFullScreen());
-        assertEquals(R.drawable.ic_fullscreen_exit_black_24dp, icon(fullscreen));
+        assertEquals(R.drawable.ic_fullscreen_black_24dp, icon(fullscreen));
     }
 
     @Test

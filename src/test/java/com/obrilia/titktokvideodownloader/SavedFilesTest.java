@@ -82,12 +82,21 @@ public class SavedFilesTest extends AppTest {
     }
 
     @Test
-    public void shareOffersTheFileThroughTheFileProvider() throws Exception {
+    public void shareSendsTheFileThroughTheFileProvider() throws Exception {
         SavedFiles saved = openFromDashboard();
         rows(saved).get(1).findViewById(R.id.sharevideo).performClick();
+        assertSendsVideo2(saved);
+        rows(saved).get(1).findViewById(R.id.card_view).performClick();
+        shadowOf(dialog()).clickOnItem(1);
+        assertSendsVideo2(saved);
+    }
+
+    private static void assertSendsVideo2(SavedFiles saved) throws Exception {
         Intent chooser = next(saved);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.obrilia.titktokvideodownloader.fileProvider", uri.getScheme() + "://" + uri.getAuthority());
         try (InputStream in = saved.getContentResolver().openInputStream(uri)) {
             assertEquals(1000, in.readAllBytes().length);
@@ -95,7 +104,7 @@ public class SavedFilesTest extends AppTest {
     }
 
     @Test
-    public void renameChangesFileAndRowButNotOntoAnExistingName() throws Exception {
+    public void renameChangesFileAndRowButNotOntoAnExistingNameOrForAGoneFile() throws Exception {
         SavedFiles saved = openFromDashboard();
         rename(rows(saved).get(0), "Holiday");
         assertTrue(new File(folder(), "Holiday.mp4").exists());
@@ -104,6 +113,9 @@ public class SavedFilesTest extends AppTest {
         rename(rows(saved).get(1), "Holiday");
         assertEquals(saved.getString(R.string.toast_file_exists, "Holiday.mp4"), toast());
         assertTrue(new File(folder(), "Video-2.mp4").exists());
+        new File(folder(), "Video-2.mp4").delete();
+        rename(rows(saved).get(1), "Gone");
+        assertEquals("Video-2.mp4", text(rows(saved).get(1), R.id.file_name_text));
     }
 
     private static void rename(View row, String name) {
