@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.AdManager;
-import app.screens.AdTag;
+import app.screens.DatabaseChangeListener;
 import app.screens.DatabaseHelper;
 import app.screens.VideoItem;
 
@@ -42,7 +42,7 @@ import java.util.Timer;
  * Adapter over the saved_recordings table. Every position lookup re-queries the database, so rows
  * reflect the table at the moment of the call.
  */
-public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
+public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseChangeListener {
     public boolean adPending;
     public AdManager adManager;
     public int tickCount = 0;
@@ -133,13 +133,11 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
         Cursor cursor = this.databaseHelper.getReadableDatabase().query("saved_recordings", new String[]{"_id", "recording_name", "file_path", "length", "time_added", "image_thumb"}, null, null, null, null, null);
         if (cursor.moveToPosition(position)) {
             file = new VideoItem();
-            // The row id goes into width, the length column into height and the add time into
-            // duration. Other methods read them back from those fields.
-            file.width = cursor.getInt(cursor.getColumnIndex("_id"));
+            file.id = cursor.getInt(cursor.getColumnIndex("_id"));
             file.title = cursor.getString(cursor.getColumnIndex("recording_name"));
             file.url = cursor.getString(cursor.getColumnIndex("file_path"));
-            file.height = cursor.getInt(cursor.getColumnIndex("length"));
-            file.duration = cursor.getLong(cursor.getColumnIndex("time_added"));
+            file.length = cursor.getInt(cursor.getColumnIndex("length"));
+            file.timeAdded = cursor.getLong(cursor.getColumnIndex("time_added"));
             byte[] image = cursor.getBlob(cursor.getColumnIndex("image_thumb"));
             file.thumbnail = BitmapFactory.decodeByteArray(image, 0, image.length);
         }
@@ -155,7 +153,7 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
         SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
         // The id is read before db.delete, because afterwards the same position names a different
         // row.
-        String[] valArgs = new String[]{String.valueOf(getRecording(position).width)};
+        String[] valArgs = new String[]{String.valueOf(getRecording(position).id)};
         db.delete("saved_recordings", "_ID=?", valArgs);
         // Tells the list one row left at position. Rows after it move up by one.
         notifyItemRangeRemoved(position, 1);
@@ -190,9 +188,9 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
     public void onBindViewHolder(RecyclerView.ViewHolder fileViewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) fileViewHolder;
         this.currentRecording = getRecording(position);
-        // Worked example: height 2,345,678 gives 2.345678, then round(234.5678) = 235, shown as
+        // Worked example: length 2,345,678 gives 2.345678, then round(234.5678) = 235, shown as
         // "2.35 MB".
-        double bytes = (double) (((float) this.currentRecording.height) / 1000000.0f);
+        double bytes = (double) (((float) this.currentRecording.length) / 1000000.0f);
         double time = (double) Math.round(bytes * 100.0d);
         double length = time / 100.0d;
         String str = length < 0.0d ? String.valueOf(length) + " KB" : String.valueOf(length) + " MB";
@@ -202,7 +200,7 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
         holder.thumbnailView.setImageBitmap(this.currentRecording.thumbnail);
         holder.thumbnailView.setAdjustViewBounds(true);
         holder.fileLengthText.setText(str);
-        holder.dateAddedText.setText(DateUtils.formatDateTime(this.context, this.currentRecording.duration, 131093));
+        holder.dateAddedText.setText(DateUtils.formatDateTime(this.context, this.currentRecording.timeAdded, 131093));
         // The listeners keep the holder, not this position value.
         holder.cardView.setOnClickListener(new CardClickListener(this, holder));
         holder.playButton.setOnClickListener(new PlayClickListener(this, holder));
@@ -235,10 +233,10 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements AdTag {
             ContentValues values = new ContentValues();
             values.put("recording_name", newName);
             values.put("file_path", newPath);
-            // The row is matched by the id stored in width, because the name and path columns are
-            // the ones being changed.
-            database.update("saved_recordings", values, "_id=" + getRecording(position).width, null);
-            AdTag changeListener = DatabaseHelper.listener;
+            // The row is matched by its id, because the name and path columns are the ones being
+            // changed.
+            database.update("saved_recordings", values, "_id=" + getRecording(position).id, null);
+            DatabaseChangeListener changeListener = DatabaseHelper.listener;
             if (changeListener != null) {
                 FileViewerAdapter changedAdapter = (FileViewerAdapter) changeListener;
             }

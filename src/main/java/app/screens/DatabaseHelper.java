@@ -20,7 +20,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * The adapter most recently built over the table.
      */
-    public static AdTag listener;
+    public static DatabaseChangeListener listener;
 
     public DatabaseHelper(Context context) {
         super(context, "saved_recordings.db", null, 1);

@@ -9,9 +9,9 @@ import android.os.Parcelable;
  */
 public class VideoItem implements Parcelable {
     public Bitmap thumbnail;
-    public int width;
-    public int height;
-    public long duration;
+    public int id;
+    public int length;
+    public long timeAdded;
     public String url;
     public String title;
 
@@ -26,9 +26,9 @@ public class VideoItem implements Parcelable {
     public VideoItem(Parcel in) {
         title = in.readString();
         url = in.readString();
-        width = in.readInt();
-        height = in.readInt();
-        duration = in.readLong();
+        id = in.readInt();
+        length = in.readInt();
+        timeAdded = in.readLong();
     }
 
     public static final Creator<VideoItem> CREATOR = new Creator<VideoItem>() {
@@ -53,8 +53,8 @@ public class VideoItem implements Parcelable {
         // same order as read by the Parcel constructor
         dest.writeString(this.title);
         dest.writeString(this.url);
-        dest.writeInt(this.width);
-        dest.writeInt(this.height);
-        dest.writeLong(this.duration);
+        dest.writeInt(this.id);
+        dest.writeInt(this.length);
+        dest.writeLong(this.timeAdded);
     }
 }

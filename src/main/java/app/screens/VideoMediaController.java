@@ -58,7 +58,7 @@ public class VideoMediaController extends FrameLayout
     public ImageView nextButton;
     public ImageView prevButton;
     public ImageView downloadButton;
-    public String url, realUrl;
+    public String url, play;
     public DownloadManager.Request downloadRequest;
     public int downloadId;
     /**
@@ -73,7 +73,7 @@ public class VideoMediaController extends FrameLayout
 
 
     /**
-     * Message 2 refreshes progress and reschedules itself. Message 1 is queued by show2, but the
+     * Message 2 refreshes progress and reschedules itself. Message 1 is queued by show, but the
      * handler has no case for it.
      */
     public Handler handler = new ProgressHandler(this);
@@ -120,15 +120,15 @@ public class VideoMediaController extends FrameLayout
     }
 
     /**
-     * A non-null url2 hides the download button in initControls.
+     * A non-null play hides the download button in initControls.
      */
-    public VideoMediaController(VideoPlayerActivity videoPlayerActivity, String url, String url2)
+    public VideoMediaController(VideoPlayerActivity videoPlayerActivity, String url, String play)
     {
         super(videoPlayerActivity);
         this.context = videoPlayerActivity;
         showSeek = true;
         this.url=url;
-        this.realUrl=url2;
+        this.play=play;
     }
 
     /**
@@ -163,8 +163,8 @@ public class VideoMediaController extends FrameLayout
         downloadButton = view.findViewById(R.id.download);
         if (downloadButton != null)
         {
-            // The download button is offered only when realUrl is null.
-            if (realUrl!=null) {
+            // The download button is offered only when play is null.
+            if (play!=null) {
                 downloadButton.setVisibility(View.GONE);
             }
             else
@@ -217,14 +217,14 @@ public class VideoMediaController extends FrameLayout
             prevButton.setOnClickListener(null);
             prevButton.setEnabled(false);
         }
-        show2(3000);
+        show(3000);
     }
 
 
     /**
      * Attaches the controls to the anchor view if needed and refreshes progress and icons.
      */
-    public void show2(int duration) {
+    public void show(int duration) {
         // Attaches only once. Later calls just refresh icons and timers, and nothing is attached
         // while anchorView is null.
         if (!showing && anchorView != null) {
@@ -299,13 +299,13 @@ public class VideoMediaController extends FrameLayout
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Any touch re-shows the controls and consumes the event.
-        show2(3000);
+        show(3000);
         return true;
     }
 
     @Override
     public boolean onTrackballEvent(MotionEvent ev) {
-        show2(3000);
+        show(3000);
         return false;
     }
 
@@ -320,7 +320,7 @@ public class VideoMediaController extends FrameLayout
             pos += 15000;
             mediaPlayer.seekTo(pos);
             updateProgress();
-            show2(3000);
+            show(3000);
         }
     };
 
@@ -335,7 +335,7 @@ public class VideoMediaController extends FrameLayout
             pos -= 5000;
             mediaPlayer.seekTo(pos);
             updateProgress();
-            show2(3000);
+            show(3000);
         }
     };
 
@@ -345,7 +345,7 @@ public class VideoMediaController extends FrameLayout
         public void onStartTrackingTouch(SeekBar bar) {
             // The one-hour timeout keeps the controls up during the drag. Periodic updates stop so
             // they do not move the thumb.
-            show2(3600000);
+            show(3600000);
             dragging = true;
             handler.removeMessages(2);
         }
@@ -370,7 +370,7 @@ public class VideoMediaController extends FrameLayout
             dragging = false;
             updateProgress();
             updatePlayPauseIcon();
-            show2(3000);
+            show(3000);
             // Restarts the periodic updates stopped in onStartTrackingTouch.
             handler.sendEmptyMessage(2);
 
@@ -382,7 +382,7 @@ public class VideoMediaController extends FrameLayout
         @Override
         public void onClick(View v) {
             togglePlayPause();
-            show2(3000);
+            show(3000);
         }
     };
 
@@ -391,7 +391,7 @@ public class VideoMediaController extends FrameLayout
             if (mediaPlayer != null) {
                 mediaPlayer.toggleFullScreen();
             }
-            show2(3000);
+            show(3000);
         }
     };
 
@@ -401,7 +401,7 @@ public class VideoMediaController extends FrameLayout
         public void onClick(View v)
         {
             downloadTheFile();
-            show2(3000);
+            show(3000);
         }
     };
 
@@ -558,7 +558,7 @@ public class VideoMediaController extends FrameLayout
                 || keyCode == KeyEvent.KEYCODE_SPACE) {
             if (uniqueDown) {
                 togglePlayPause();
-                show2(3000);
+                show(3000);
                 if (pauseButton != null) {
                     pauseButton.requestFocus();
                 }
@@ -568,7 +568,7 @@ public class VideoMediaController extends FrameLayout
             if (uniqueDown && !mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 updatePlayPauseIcon();
-                show2(3000);
+                show(3000);
             }
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP
@@ -576,7 +576,7 @@ public class VideoMediaController extends FrameLayout
             if (uniqueDown && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 updatePlayPauseIcon();
-                show2(3000);
+                show(3000);
             }
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
@@ -590,7 +590,7 @@ public class VideoMediaController extends FrameLayout
             }
             return true;
         } else {
-            show2(3000);
+            show(3000);
         }
         return super.dispatchKeyEvent(event);
     }

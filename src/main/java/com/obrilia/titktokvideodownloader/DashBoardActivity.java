@@ -124,9 +124,8 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         this.howToLayout = (LinearLayout) findViewById(R.id.howto);
         this.browseTikLayout = (LinearLayout) findViewById(R.id.browsetik);
 
-        AdView adView2 = new AdView(this);
-        this.adView = adView2;
-        adView2.setAdUnitId(getString(R.string.AdmobBanner));
+        this.adView = new AdView(this);
+        this.adView.setAdUnitId(getString(R.string.AdmobBanner));
         this.adViewContainer.addView(this.adView);
         d_2.a_2 requestBuilder = new d_2.a_2();
         requestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
@@ -138,14 +137,14 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         this.adView.a(adRequest);
         this.networkChecker = new AdManager(this);
         if (this.networkChecker.isOnline()) {
-            String string = getResources().getString(R.string.AdmobNative);
+            String adUnitId = getResources().getString(R.string.AdmobNative);
             z.a((Object) this, (Object) "context cannot be null");
             a22 loaderFactory = m22.j.b_4;
             i9 adapterCreator = new i9();
             if (loaderFactory == null) {
                 throw null;
             }
-            t22 builder = (t22) new h22(loaderFactory, this, string, adapterCreator).a(this, false);
+            t22 builder = (t22) new h22(loaderFactory, this, adUnitId, adapterCreator).a(this, false);
             AppInstallAdPopulator appInstallAdHandler = new AppInstallAdPopulator(this);
             try {
                 builder.a(new h3(appInstallAdHandler));
@@ -274,24 +273,20 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         registry.a = new b.c.a.b_2();
         b.c.c.b_2.a();
         this.urlInput = (EditText) findViewById(R.id.post_url);
-        Button button = (Button) findViewById(R.id.search_image);
-        Button button2 = (Button) findViewById(R.id.open_tiktok);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llurl);
-        Button button3 = (Button) findViewById(R.id.btnPaste);
+        LinearLayout urlLayout = findViewById(R.id.llurl);
+        Button pasteButton = findViewById(R.id.btnPaste);
         findViewById(R.id.search_image).setOnClickListener(this);
         findViewById(R.id.open_tiktok).setOnClickListener(this);
-        button3.setOnClickListener(new PasteClickListener(this));
-        EditText editText = this.urlInput;
-        editText.setMaxWidth(editText.getWidth());
-        this.urlInput.addTextChangedListener(new UrlInputWatcher(this, button3, linearLayout));
+        pasteButton.setOnClickListener(new PasteClickListener(this));
+        this.urlInput.setMaxWidth(this.urlInput.getWidth());
+        this.urlInput.addTextChangedListener(new UrlInputWatcher(this, pasteButton, urlLayout));
         SharedPreferences sharedPreferences = this.hostActivity.getSharedPreferences("musically", 0);
         isPremiumMember = sharedPreferences.getBoolean("isapremiummember", false);
         PrintStream printStream = System.out;
         StringBuilder message = new StringBuilder("isAPrimeMember ");
         message.append(isPremiumMember);
-        String str = this.initialUrl;
-        if (str != null) {
-            this.urlInput.setText(str);
+        if (this.initialUrl != null) {
+            this.urlInput.setText(this.initialUrl);
         }
     }
 
@@ -300,14 +295,14 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
     public static void loadNativeAds(DashBoardActivity activity, boolean appInstallAds, boolean contentAds) {
         if (appInstallAds || contentAds) {
             c_2 adLoader = null;
-            String string = activity.getResources().getString(R.string.AdmobNative);
+            String adUnitId = activity.getResources().getString(R.string.AdmobNative);
             z.a((Object) activity, (Object) "context cannot be null");
             a22 loaderFactory = m22.j.b_4;
             i9 adapterCreator = new i9();
             if (loaderFactory == null) {
                 throw null;
             }
-            t22 builder = (t22) new h22(loaderFactory, activity, string, adapterCreator).a(activity, false);
+            t22 builder = (t22) new h22(loaderFactory, activity, adUnitId, adapterCreator).a(activity, false);
             if (appInstallAds) {
                 AppInstallAdPopulator appInstallAdPopulator = new AppInstallAdPopulator(activity);
                 try {

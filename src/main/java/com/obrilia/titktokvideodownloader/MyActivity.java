@@ -66,7 +66,7 @@ public class MyActivity extends Activity {
      */
     public boolean readyForCapture = true;
     public String latestUrl, downloadType, videoUrl;
-    public AdManager urlResolver;
+    public AdManager adManager;
     public ProgressDialog progressDialog;
     public int elapsedSeconds = 0;
     public Timer timer;
@@ -92,7 +92,7 @@ public class MyActivity extends Activity {
         final AlertController.b_2 p = alertDialogbuilder.a_5;
         p.f = "Save Video?";
         p.h = "Do you want to Save Video ?";
-        DialogInterface.OnClickListener onClickListner = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener downloadListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // "6" here and "5" for Watch record which action set videoUrl.
@@ -101,7 +101,7 @@ public class MyActivity extends Activity {
                 MyActivity.this.readyForCapture = true;
                 // When prepareAd() returns true, the wait dialog, a one-second timer and
                 // DownloadRunnable take over. Otherwise the file downloads at once.
-                if (MyActivity.this.urlResolver.prepareAd()) {
+                if (MyActivity.this.adManager.prepareAd()) {
                     MyActivity.this.progressDialog = ProgressDialog.show(MyActivity.this, null, "please wait...", false, false);
                     MyActivity.this.timer = new Timer();
                     MyActivity.this.elapsedSeconds = 0;
@@ -115,10 +115,9 @@ public class MyActivity extends Activity {
                 }
             }
         };
-        AlertController.b_2 p2 = alertDialogbuilder.a_5;
-        p2.i = "Download";
-        p2.j = onClickListner;
-        DialogInterface.OnClickListener onClickListner2 = new DialogInterface.OnClickListener() {
+        p.i = "Download";
+        p.j = downloadListener;
+        DialogInterface.OnClickListener watchListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 MyActivity.this.readyForCapture = true;
@@ -126,7 +125,7 @@ public class MyActivity extends Activity {
                     MyActivity.this.downloadType = "5";
                     MyActivity.this.videoUrl = url;
                     Log.d("nagpath ", MyActivity.this.videoUrl);
-                    if (MyActivity.this.urlResolver.prepareAd()) {
+                    if (MyActivity.this.adManager.prepareAd()) {
                         MyActivity.this.progressDialog = ProgressDialog.show(MyActivity.this, null, "please wait...", false, false);
                         MyActivity.this.timer = new Timer();
                         MyActivity.this.elapsedSeconds = 0;
@@ -142,29 +141,27 @@ public class MyActivity extends Activity {
                 Toast.makeText(MyActivity.this, "Please Connect to Internet", 1).show();
             }
         };
-        AlertController.b_2 p3 = alertDialogbuilder.a_5;
-        p3.k = "Watch";
-        p3.l = onClickListner2;
-        DialogInterface.OnClickListener onClickListner3 = new DialogInterface.OnClickListener() {
+        p.k = "Watch";
+        p.l = watchListener;
+        DialogInterface.OnClickListener copyListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String m = url.replaceAll("%3A", ":").replaceAll("%2F", "/").replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&");
-                ((ClipboardManager) MyActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("mainurlcopy", m));
+                String decodedUrl = url.replaceAll("%3A", ":").replaceAll("%2F", "/").replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&");
+                ((ClipboardManager) MyActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("mainurlcopy", decodedUrl));
                 Toast.makeText(MyActivity.this, "Url Copied", Toast.LENGTH_SHORT).show();
                 MyActivity.this.readyForCapture = true;
             }
         };
-        AlertController.b_2 p4 = alertDialogbuilder.a_5;
-        p4.m = "Copy Url";
-        p4.n = onClickListner3;
-        DialogInterface.OnCancelListener onCancelListner = new DialogInterface.OnCancelListener() {
+        p.m = "Copy Url";
+        p.n = copyListener;
+        DialogInterface.OnCancelListener cancelListener = new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 MyActivity.this.readyForCapture = true;
 
             }
         };
-        alertDialogbuilder.a_5.p = onCancelListner;
+        p.p = cancelListener;
         alertDialogbuilder.b();
     }
 
@@ -226,8 +223,8 @@ public class MyActivity extends Activity {
             webView.destroy();
             webView = null;
         }
-        Intent m = new Intent(MyActivity.this, DashBoardActivity.class);
-        startActivity(m);
+        Intent intent = new Intent(MyActivity.this, DashBoardActivity.class);
+        startActivity(intent);
         finish();
     }
 
@@ -239,7 +236,7 @@ public class MyActivity extends Activity {
 
         // Both must exist before the WebView can report a video, because getData and downloadVideo
         // use them.
-        urlResolver = new AdManager(this);
+        adManager = new AdManager(this);
         this.downloadIdGenerator = new DownloadIdGenerator(this);
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);

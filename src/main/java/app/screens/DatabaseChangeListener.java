@@ -3,5 +3,5 @@ package app.screens;
 /**
  * Empty interface: implementing it adds no methods or fields.
  */
-public interface AdTag {
+public interface DatabaseChangeListener {
 }
