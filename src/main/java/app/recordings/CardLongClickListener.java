@@ -70,7 +70,7 @@ public class CardLongClickListener implements View.OnLongClickListener {
         items.add(this.adapter.context.getString(R.string.dialog_file_share));
         items.add(this.adapter.context.getString(R.string.dialog_file_rename));
         items.add(this.adapter.context.getString(R.string.dialog_file_delete));
-        CharSequence[] items_arr = (CharSequence[]) items.toArray(new CharSequence[items.size()]);
+        CharSequence[] items_arr = items.toArray(new CharSequence[items.size()]);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
         builder.setTitle(this.adapter.context.getString(R.string.dialog_title_options));
         builder.setItems(items_arr, new LongClickOptionsListener());

@@ -70,15 +70,15 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseC
 
         public FileViewHolder(View view) {
             super(view);
-            this.fileNameText = (TextView) view.findViewById(R.id.file_name_text);
-            this.thumbnailView = (ImageView) view.findViewById(R.id.imageView);
-            this.fileLengthText = (TextView) view.findViewById(R.id.file_length_text);
-            this.dateAddedText = (TextView) view.findViewById(R.id.file_date_added_text);
-            this.thumbnailView = (ImageView) view.findViewById(R.id.imageView);
+            this.fileNameText = view.findViewById(R.id.file_name_text);
+            this.thumbnailView = view.findViewById(R.id.imageView);
+            this.fileLengthText = view.findViewById(R.id.file_length_text);
+            this.dateAddedText = view.findViewById(R.id.file_date_added_text);
+            this.thumbnailView = view.findViewById(R.id.imageView);
             this.cardView = view.findViewById(R.id.card_view);
-            this.playButton = (ImageView) view.findViewById(R.id.playvideo);
-            this.shareButton = (ImageView) view.findViewById(R.id.sharevideo);
-            this.deleteButton = (ImageView) view.findViewById(R.id.deletevideo);
+            this.playButton = view.findViewById(R.id.playvideo);
+            this.shareButton = view.findViewById(R.id.sharevideo);
+            this.deleteButton = view.findViewById(R.id.deletevideo);
         }
     }
 
@@ -149,7 +149,7 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseC
         // The file goes first. The row still exists, so the following getRecording calls return
         // the same item for the toast and the id.
         new File(getRecording(position).url).delete();
-        Toast.makeText(this.context, String.format(this.context.getString(R.string.toast_file_delete), new Object[]{getRecording(position).title}), 0).show();
+        Toast.makeText(this.context, String.format(this.context.getString(R.string.toast_file_delete), getRecording(position).title), 0).show();
         SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
         // The id is read before db.delete, because afterwards the same position names a different
         // row.
@@ -190,8 +190,8 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseC
         this.currentRecording = getRecording(position);
         // Worked example: length 2,345,678 gives 2.345678, then round(234.5678) = 235, shown as
         // "2.35 MB".
-        double bytes = (double) (((float) this.currentRecording.length) / 1000000.0f);
-        double time = (double) Math.round(bytes * 100.0d);
+        double bytes = this.currentRecording.length / 1000000.0f;
+        double time = Math.round(bytes * 100.0d);
         double length = time / 100.0d;
         String str = length < 0.0d ? String.valueOf(length) + " KB" : String.valueOf(length) + " MB";
         // Recreated on every bind. playVideoWithAd relies on it being non-null.
@@ -275,7 +275,7 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseC
     public void showRenameDialog(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_rename_file, null);
-        final EditText input = (EditText) view.findViewById(R.id.new_name);
+        final EditText input = view.findViewById(R.id.new_name);
         builder.setTitle(this.context.getString(R.string.dialog_title_rename));
         builder.setCancelable(true);
         builder.setPositiveButton(this.context.getString(R.string.dialog_action_ok), new DialogInterface.OnClickListener() {

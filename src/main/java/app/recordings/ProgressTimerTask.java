@@ -24,8 +24,7 @@ public class ProgressTimerTask extends TimerTask {
         this.adapter.handler.post(new Runnable() {
             @Override
             public void run() {
-                FileViewerAdapter fileViewerAdapter = ProgressTimerTask.this.adapter;
-                fileViewerAdapter.tickCount = fileViewerAdapter.tickCount + 1;
+                ProgressTimerTask.this.adapter.tickCount++;
                 // The timer and dialog are stopped before the ad call, so no further tick fires
                 // during or after it.
                 if (ProgressTimerTask.this.adapter.adPending) {

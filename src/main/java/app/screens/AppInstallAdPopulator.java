@@ -30,7 +30,7 @@ public class AppInstallAdPopulator implements b.d.b.a.a.n.f.a_2 {
 
     @Override
     public void a(b.d.b.a.a.n.f nativeAd) {
-        activity.adPlaceholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        activity.adPlaceholder = activity.findViewById(R.id.fl_adplaceholder);
 
         // inflate the layout into a view
         NativeAppInstallAdView adView = (NativeAppInstallAdView)
@@ -70,8 +70,8 @@ public class AppInstallAdPopulator implements b.d.b.a.a.n.f.a_2 {
         // fails this cast with ClassCastException.
         t1 installAd = (t1) nativeAd;
         iconView.setImageDrawable(installAd.c.b_4);
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+        MediaView mediaView = adView.findViewById(R.id.appinstall_media);
+        ImageView imageView = adView.findViewById(R.id.appinstall_image);
         // show the video if there is one, otherwise the first image
         if (videoController.a()) {
             adView.setMediaView(mediaView);

@@ -21,7 +21,7 @@ public class ContentAdPopulator implements b.d.b.a.a.n.g.a_2 {
     public void a(b.d.b.a.a.n.g contentAd) {
         // Assigned again on every ad, so the activity field always refers to the current
         // placeholder.
-        activity.adPlaceholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        activity.adPlaceholder = activity.findViewById(R.id.fl_adplaceholder);
 
         // inflate the layout into a view
         NativeContentAdView adView = (NativeContentAdView)

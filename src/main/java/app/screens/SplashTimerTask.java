@@ -6,7 +6,6 @@ import com.obrilia.titktokvideodownloader.FirstscreenActivity;
 import com.obrilia.titktokvideodownloader.R;
 import com.obrilia.titktokvideodownloader.SplashActivity;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -30,10 +29,9 @@ public class SplashTimerTask extends TimerTask {
                 // Once the ad has loaded, the timer is stopped and the next screen started before
                 // interstitialAd.b() is called.
                 if (activity.adLoaded) {
-                    Timer timer = activity.timer;
                     // An earlier tick may already have cancelled and cleared the timer.
-                    if (timer != null) {
-                        timer.cancel();
+                    if (activity.timer != null) {
+                        activity.timer.cancel();
                         activity.timer = null;
                     }
                     Intent in = new Intent(activity, FirstscreenActivity.class);
@@ -44,9 +42,8 @@ public class SplashTimerTask extends TimerTask {
                 } else if (activity.elapsedSeconds > 7) {
                     // Fallback when no ad has come in: it fires on the first tick where
                     // elapsedSeconds exceeds 7, e.g. the 8th.
-                    Timer timer = activity.timer;
-                    if (timer != null) {
-                        timer.cancel();
+                    if (activity.timer != null) {
+                        activity.timer.cancel();
                         activity.timer = null;
                     }
                     Intent in = new Intent(activity, FirstscreenActivity.class);

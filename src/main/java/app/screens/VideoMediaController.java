@@ -132,23 +132,22 @@ public class VideoMediaController extends FrameLayout
     }
 
     /**
-     * Discards any earlier controller layout and inflates a fresh one. The two -1 values are
-     * MATCH_PARENT for width and height.
+     * Discards any earlier controller layout and inflates a fresh one, to fill the controller.
      */
     public void setAnchorView(ViewGroup viewGroup) {
         this.anchorView = viewGroup;
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         removeAllViews();
         this.controllerView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.media_controller, null);
         initControls(this.controllerView);
-        addView(this.controllerView, layoutParams2);
+        addView(this.controllerView, layoutParams);
     }
 
     /**
      * Every control is optional; a layout without a given id simply lacks that control.
      */
     public final void initControls(View view) {
-        this.pauseButton = (ImageView) view.findViewById(R.id.pause);
+        this.pauseButton = view.findViewById(R.id.pause);
         if (this.pauseButton != null) {
             this.pauseButton.requestFocus();
             pauseButton.setImageResource(R.drawable.ic_pause_black_24dp);
@@ -194,7 +193,7 @@ public class VideoMediaController extends FrameLayout
         if (prevButton != null) {
             prevButton.setVisibility(View.GONE);
         }
-        progressBar = (SeekBar) view.findViewById(R.id.mediacontroller_progress);
+        progressBar = view.findViewById(R.id.mediacontroller_progress);
         if (progressBar!=null)
         {
             progressBar.getProgressDrawable().setColorFilter(Color.parseColor("#FF2745"), PorterDuff.Mode.SRC_IN);
@@ -203,8 +202,8 @@ public class VideoMediaController extends FrameLayout
             // Progress runs from 0 to 1000, i.e. thousandths of the duration.
             this.progressBar.setMax(1000);
         }
-        this.timeLabel = (TextView) view.findViewById(R.id.time);
-        currentTimeLabel = (TextView) view.findViewById(R.id.time_current);
+        this.timeLabel = view.findViewById(R.id.time);
+        currentTimeLabel = view.findViewById(R.id.time_current);
         formatBuilder = new StringBuilder();
         formatter = new Formatter(formatBuilder, Locale.getDefault());
 
@@ -277,7 +276,6 @@ public class VideoMediaController extends FrameLayout
         }
         int position = mediaPlayer.getCurrentPosition();
         int duration = mediaPlayer.getDuration();
-        ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
             if (duration > 0) {
                 // Long arithmetic avoids int overflow past about 35 minutes; for example, 90000 of
@@ -602,8 +600,7 @@ public class VideoMediaController extends FrameLayout
      */
     public void setMediaPlayer(MediaPlayerControl player) {
         mediaPlayer = player;
-        Handler ha=new Handler();
-        ha.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {

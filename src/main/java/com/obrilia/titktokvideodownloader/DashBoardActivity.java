@@ -116,13 +116,13 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.fragment_main);
-        this.layoutOne = (LinearLayout) findViewById(R.id.one1);
-        this.layoutTwo = (LinearLayout) findViewById(R.id.two2);
-        this.adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        this.savedFilesLayout = (LinearLayout) findViewById(R.id.savedfiles);
-        this.howToLayout = (LinearLayout) findViewById(R.id.howto);
-        this.browseTikLayout = (LinearLayout) findViewById(R.id.browsetik);
+        setContentView(R.layout.fragment_main);
+        this.layoutOne = findViewById(R.id.one1);
+        this.layoutTwo = findViewById(R.id.two2);
+        this.adViewContainer = findViewById(R.id.ad_view_container);
+        this.savedFilesLayout = findViewById(R.id.savedfiles);
+        this.howToLayout = findViewById(R.id.howto);
+        this.browseTikLayout = findViewById(R.id.browsetik);
 
         this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.AdmobBanner));
@@ -133,7 +133,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        this.adView.setAdSize(e.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
+        this.adView.setAdSize(e.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
         this.adView.a(adRequest);
         this.networkChecker = new AdManager(this);
         if (this.networkChecker.isOnline()) {
@@ -144,7 +144,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
             if (loaderFactory == null) {
                 throw null;
             }
-            t22 builder = (t22) new h22(loaderFactory, this, adUnitId, adapterCreator).a(this, false);
+            t22 builder = new h22(loaderFactory, this, adUnitId, adapterCreator).a(this, false);
             AppInstallAdPopulator appInstallAdHandler = new AppInstallAdPopulator(this);
             try {
                 builder.a(new h3(appInstallAdHandler));
@@ -177,16 +177,16 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
             }
             adLoader.a(new d_2.a_2().a());
         }
-        this.policyView = (TextView) findViewById(R.id.policy);
-        this.termsCheckBox = (CheckBox) findViewById(R.id.checkBox);
-        this.adAnimationView = (ImageView) findViewById(R.id.adanimation);
-        this.closeButton = (ImageView) findViewById(R.id.close_button);
-        this.funnyAdLayout = (FrameLayout) findViewById(R.id.ly_funny_ad);
-        this.adLayout = (RelativeLayout) findViewById(R.id.adiddd);
+        this.policyView = findViewById(R.id.policy);
+        this.termsCheckBox = findViewById(R.id.checkBox);
+        this.adAnimationView = findViewById(R.id.adanimation);
+        this.closeButton = findViewById(R.id.close_button);
+        this.funnyAdLayout = findViewById(R.id.ly_funny_ad);
+        this.adLayout = findViewById(R.id.adiddd);
         AnimationDrawable animationDrawable = (AnimationDrawable) this.adAnimationView.getDrawable();
         animationDrawable.setCallback(this.adAnimationView);
         animationDrawable.start();
-        this.konfettiView = (KonfettiView) findViewById(R.id.viewKonfetti);
+        this.konfettiView = findViewById(R.id.viewKonfetti);
         this.adAnimationView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 loadNativeAds(DashBoardActivity.this, true, false);
@@ -196,8 +196,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 DashBoardActivity.this.layoutTwo.setVisibility(8);
                 DashBoardActivity.this.konfettiView.performClick();
                 DashBoardActivity.this.konfettiView.setPressed(true);
-                KonfettiView targetView = DashBoardActivity.this.konfettiView;
-                d.a.a.b_2 particleSystem = new d.a.a.b_2(targetView);
+                d.a.a.b_2 particleSystem = new d.a.a.b_2(DashBoardActivity.this.konfettiView);
                 particleSystem.d_4 = new int[]{Color.parseColor("#ffe602"), Color.parseColor("#ff5f02"), Color.parseColor("#30f8ff"), Color.parseColor("#ff0000"), Color.parseColor("#fb02ff"), Color.parseColor("#11ff00")};
                 particleSystem.a(0.0d, 359.0d);
                 particleSystem.a(1.0f, 5.0f);
@@ -205,7 +204,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 particleSystem.g.b_4 = 50000L;
                 particleSystem.a(new d.a.a.d.c_2[]{d.a.a.d.c_2.RECT, d.a.a.d.c_2.CIRCLE});
                 particleSystem.a(new d.a.a.d.d_2(9, 5.0f));
-                Float maxX = Float.valueOf(((float) DashBoardActivity.this.konfettiView.getWidth()) + 50.0f);
+                Float maxX = Float.valueOf(DashBoardActivity.this.konfettiView.getWidth() + 50.0f);
                 Float maxY = Float.valueOf(-50.0f);
                 particleSystem.b.a = -50.0f;
                 particleSystem.b.b = maxX;
@@ -253,7 +252,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
             }
         });
         this.helper = new WebViewHelper(this);
-        this.webView = (WebView) findViewById(R.id.mweb);
+        this.webView = findViewById(R.id.mweb);
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);
@@ -272,7 +271,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         registry.b = component;
         registry.a = new b.c.a.b_2();
         b.c.c.b_2.a();
-        this.urlInput = (EditText) findViewById(R.id.post_url);
+        this.urlInput = findViewById(R.id.post_url);
         LinearLayout urlLayout = findViewById(R.id.llurl);
         Button pasteButton = findViewById(R.id.btnPaste);
         findViewById(R.id.search_image).setOnClickListener(this);
@@ -302,7 +301,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
             if (loaderFactory == null) {
                 throw null;
             }
-            t22 builder = (t22) new h22(loaderFactory, activity, adUnitId, adapterCreator).a(activity, false);
+            t22 builder = new h22(loaderFactory, activity, adUnitId, adapterCreator).a(activity, false);
             if (appInstallAds) {
                 AppInstallAdPopulator appInstallAdPopulator = new AppInstallAdPopulator(activity);
                 try {

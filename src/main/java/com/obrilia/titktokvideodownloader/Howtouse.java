@@ -44,14 +44,14 @@ public class Howtouse extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_howtouse);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         i().c(true);
         i().d(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         i().a("How to use");
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.AdmobBanner));
         adContainer.addView(adView);

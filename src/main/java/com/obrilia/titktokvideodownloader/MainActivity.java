@@ -161,14 +161,14 @@ public class MainActivity extends h {
     @SuppressLint({"WrongViewCast"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         new DownloadIdGenerator(this);
-        t42.a().a((Context) this, null, null);
-        viewPager = (ViewPager) findViewById(R.id.mainPager);
-        tabLayout = (TabLayout) findViewById(R.id.mainTabs);
+        t42.a().a(this, null, null);
+        viewPager = findViewById(R.id.mainPager);
+        tabLayout = findViewById(R.id.mainTabs);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setOnPageChangeListener(new PageChangeListener());
-        this.adView = (AdView) findViewById(R.id.adView2);
+        this.adView = findViewById(R.id.adView2);
         // ReloadAdListener keeps this banner request and reuses it later.
         final b.d.b.a.a.d_2 adRequest = new b.d.b.a.a.d_2.a_2().a();
         this.adView.a(adRequest);

@@ -11,7 +11,7 @@ public class MoreApps extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webviewmore);
 
-        WebView wv = (WebView) this.findViewById(R.id.webview1);
+        WebView wv = this.findViewById(R.id.webview1);
 
         wv.loadUrl("https://play.google.com/store/apps/developer?id=Sample+Studio&hl=en");
 

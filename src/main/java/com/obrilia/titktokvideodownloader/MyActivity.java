@@ -56,10 +56,6 @@ public class MyActivity extends Activity {
      */
     public static ArrayList<String> downloadQueue = new ArrayList<>();
 
-    static {
-        new ArrayList<>();
-    }
-
     /**
      * Gate for the save dialog. It is cleared once a matching resource opens the dialog and set
      * again by Download, Watch, Copy Url or cancel.
@@ -239,14 +235,14 @@ public class MyActivity extends Activity {
         adManager = new AdManager(this);
         this.downloadIdGenerator = new DownloadIdGenerator(this);
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
+        coordinatorLayout = findViewById(R.id.coordinator);
         coordinatorLayout.setBackgroundColor(Color.parseColor("#ECEFF5"));
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgress(0);
         progressBar.setMax(100);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -61,7 +61,7 @@ public class SavedFiles extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         i().c(true);
         i().d(true);
@@ -69,7 +69,7 @@ public class SavedFiles extends h {
         i().a("Saved Files");
 
 
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.viewPager = findViewById(R.id.viewpager);
         // Keeps up to two pages on each side alive while paging.
         viewPager.setOffscreenPageLimit(2);
         this.viewPager.setAdapter(new FragmentTabsAdapter(f()));
@@ -84,13 +84,13 @@ public class SavedFiles extends h {
         // added, here one with an empty title.
         this.viewPager.setAdapter(adapter);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(this.viewPager);
         tabLayout.b(0);
 
         fileObserver.startWatching();
 
-        adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
+        adContainer = this.findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.AdmobBanner));
         adContainer.addView(adView);

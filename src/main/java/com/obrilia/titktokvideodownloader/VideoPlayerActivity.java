@@ -22,11 +22,11 @@ public class VideoPlayerActivity extends Activity implements VideoMediaControlle
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         String videofilename = getIntent().getStringExtra("videofilename");
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         controller = new VideoMediaController(this, videofilename, getIntent().getStringExtra("play"));
         // anchored before the player is set, so that the controller does not take the seek and
         // pause buttons for unsupported while the video is still being prepared
-        controller.setAnchorView((FrameLayout) findViewById(R.id.video_container));
+        controller.setAnchorView(findViewById(R.id.video_container));
         controller.setMediaPlayer(this);
         videoView.setVideoPath(videofilename);
         videoView.start();
