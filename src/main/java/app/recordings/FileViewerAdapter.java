@@ -149,7 +149,7 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseC
         // The file goes first. The row still exists, so the following getRecording calls return
         // the same item for the toast and the id.
         new File(getRecording(position).url).delete();
-        Toast.makeText(this.context, String.format(this.context.getString(R.string.toast_file_delete), getRecording(position).title), 0).show();
+        Toast.makeText(this.context, String.format(this.context.getString(R.string.toast_file_delete), getRecording(position).title), Toast.LENGTH_SHORT).show();
         SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
         // The id is read before db.delete, because afterwards the same position names a different
         // row.
@@ -160,14 +160,14 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseC
     }
 
     public void shareRecording(int position) {
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
-        sharingIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(getRecording(position).url)));
-        if (Build.VERSION.SDK_INT >= 24) {
-            sharingIntent.setFlags(1);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(getRecording(position).url)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            sharingIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             sharingIntent.setDataAndType(FileProvider.a(this.context, "com.obrilia.titktokvideodownloader.fileProvider").a(new File(getRecording(position).url)), "video/mp4");
-            sharingIntent.putExtra("android.intent.extra.STREAM", sharingIntent.getData());
+            sharingIntent.putExtra(Intent.EXTRA_STREAM, sharingIntent.getData());
         } else {
-            sharingIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(getRecording(position).url)));
+            sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(getRecording(position).url)));
         }
         try {
             this.context.startActivity(Intent.createChooser(sharingIntent, "Select"));
@@ -200,7 +200,8 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseC
         holder.thumbnailView.setImageBitmap(this.currentRecording.thumbnail);
         holder.thumbnailView.setAdjustViewBounds(true);
         holder.fileLengthText.setText(str);
-        holder.dateAddedText.setText(DateUtils.formatDateTime(this.context, this.currentRecording.timeAdded, 131093));
+        holder.dateAddedText.setText(DateUtils.formatDateTime(this.context, this.currentRecording.timeAdded,
+                DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NUMERIC_DATE));
         // The listeners keep the holder, not this position value.
         holder.cardView.setOnClickListener(new CardClickListener(this, holder));
         holder.playButton.setOnClickListener(new PlayClickListener(this, holder));
@@ -243,7 +244,7 @@ public class FileViewerAdapter extends RecyclerView.Adapter implements DatabaseC
             notifyItemRangeChanged(position, 1);
             return;
         }
-        Toast.makeText(this.context, String.format(this.context.getString(R.string.toast_file_exists), newName), 0).show();
+        Toast.makeText(this.context, String.format(this.context.getString(R.string.toast_file_exists), newName), Toast.LENGTH_SHORT).show();
     }
 
     public void confirmDelete(final int position) {

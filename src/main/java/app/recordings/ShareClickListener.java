@@ -22,16 +22,16 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.adapter.getRecording(this.holder.e()).url)));
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.adapter.getRecording(this.holder.e()).url)));
         // From API 24, passing a file URI to another app throws. Here the data and the stream are a
-        // FileProvider content URI instead, and flag 1 grants the receiver read access.
-        if (Build.VERSION.SDK_INT >= 24) {
-            shareIntent.setFlags(1);
+        // FileProvider content URI instead, and the flag grants the receiver read access.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(FileProvider.a(this.adapter.context, "com.obrilia.titktokvideodownloader.fileProvider").a(new File(this.adapter.getRecording(this.holder.e()).url)), "video/*");
-            shareIntent.putExtra("android.intent.extra.STREAM", shareIntent.getData());
+            shareIntent.putExtra(Intent.EXTRA_STREAM, shareIntent.getData());
         } else {
-            shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.adapter.getRecording(this.holder.e()).url)));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.adapter.getRecording(this.holder.e()).url)));
         }
         // A failure to start the chooser is only printed, so a tap on share never crashes the
         // list.

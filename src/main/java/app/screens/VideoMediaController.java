@@ -138,7 +138,7 @@ public class VideoMediaController extends FrameLayout
         this.anchorView = viewGroup;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         removeAllViews();
-        this.controllerView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.media_controller, null);
+        this.controllerView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.media_controller, null);
         initControls(this.controllerView);
         addView(this.controllerView, layoutParams);
     }

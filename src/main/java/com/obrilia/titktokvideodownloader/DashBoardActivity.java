@@ -2,10 +2,13 @@ package com.obrilia.titktokvideodownloader;
 
 import a.t.z;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
@@ -190,10 +193,10 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         this.adAnimationView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 loadNativeAds(DashBoardActivity.this, true, false);
-                DashBoardActivity.this.adLayout.setVisibility(0);
-                DashBoardActivity.this.adAnimationView.setVisibility(8);
-                DashBoardActivity.this.layoutOne.setVisibility(8);
-                DashBoardActivity.this.layoutTwo.setVisibility(8);
+                DashBoardActivity.this.adLayout.setVisibility(View.VISIBLE);
+                DashBoardActivity.this.adAnimationView.setVisibility(View.GONE);
+                DashBoardActivity.this.layoutOne.setVisibility(View.GONE);
+                DashBoardActivity.this.layoutTwo.setVisibility(View.GONE);
                 DashBoardActivity.this.konfettiView.performClick();
                 DashBoardActivity.this.konfettiView.setPressed(true);
                 d.a.a.b_2 particleSystem = new d.a.a.b_2(DashBoardActivity.this.konfettiView);
@@ -213,23 +216,23 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
                 particleSystem.a(40, 50000L);
             }
         });
-        this.adLayout.setVisibility(8);
-        this.adAnimationView.setVisibility(0);
-        this.layoutOne.setVisibility(0);
-        this.layoutTwo.setVisibility(0);
+        this.adLayout.setVisibility(View.GONE);
+        this.adAnimationView.setVisibility(View.VISIBLE);
+        this.layoutOne.setVisibility(View.VISIBLE);
+        this.layoutTwo.setVisibility(View.VISIBLE);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DashBoardActivity.this.adLayout.setVisibility(8);
-                DashBoardActivity.this.adAnimationView.setVisibility(0);
-                DashBoardActivity.this.layoutOne.setVisibility(0);
-                DashBoardActivity.this.layoutTwo.setVisibility(0);
+                DashBoardActivity.this.adLayout.setVisibility(View.GONE);
+                DashBoardActivity.this.adAnimationView.setVisibility(View.VISIBLE);
+                DashBoardActivity.this.layoutOne.setVisibility(View.VISIBLE);
+                DashBoardActivity.this.layoutTwo.setVisibility(View.VISIBLE);
             }
         });
         this.savedFilesLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 DashBoardActivity.this.pendingAction = "1";
-                if (Build.VERSION.SDK_INT >= 23) {
-                    DashBoardActivity.this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    DashBoardActivity.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     DashBoardActivity.this.openSavedFiles();
                 }
@@ -238,8 +241,8 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         this.howToLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 DashBoardActivity.this.pendingAction = "2";
-                if (Build.VERSION.SDK_INT >= 23) {
-                    DashBoardActivity.this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    DashBoardActivity.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     DashBoardActivity.this.openHowTo();
                 }
@@ -248,7 +251,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         this.browseTikLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 DashBoardActivity.this.pendingAction = "3";
-                DashBoardActivity.this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                DashBoardActivity.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         });
         this.helper = new WebViewHelper(this);
@@ -259,10 +262,10 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         settings.setUseWideViewPort(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             this.webView.addJavascriptInterface(this, "TitTokDownlaoder");
         }
         this.hostActivity = this;
@@ -343,7 +346,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
             adLoader.a(new d_2.a_2().a());
             return;
         }
-        Toast.makeText(activity, "At least one ad format must be checked to request an ad.", 0).show();
+        Toast.makeText(activity, "At least one ad format must be checked to request an ad.", Toast.LENGTH_SHORT).show();
     }
 
     public final void openSavedFiles() {
@@ -450,7 +453,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
 
     public void onClick(View view) {
         Activity activity = this.hostActivity;
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus == null) {
             currentFocus = new View(activity);
@@ -461,23 +464,23 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
             int id = view.getId();
             if (id == R.id.open_tiktok) {
                 this.pendingAction = "4";
-                if (Build.VERSION.SDK_INT >= 23) {
-                    requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 openTikTok();
             } else if (id == R.id.search_image) {
                 this.pendingAction = "5";
-                if (Build.VERSION.SDK_INT >= 23) {
-                    requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     openDownloader();
                 }
-                Toast.makeText(this.hostActivity, "Please wait...", 0).show();
+                Toast.makeText(this.hostActivity, "Please wait...", Toast.LENGTH_SHORT).show();
             }
         } else {
             BaseTransientBottomBar snackbar = Snackbar.a(view.findViewById(view.getId()), "No internet connection !!", -1);
-            ((TextView) snackbar.c.findViewById(R.id.snackbar_text)).setTextColor(-256);
+            ((TextView) snackbar.c.findViewById(R.id.snackbar_text)).setTextColor(Color.YELLOW);
             o.b().a(snackbar.a(), snackbar.n);
         }
     }
@@ -524,12 +527,12 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
             });
             return;
         }
-        Toast.makeText(this.hostActivity, "Please connect to Internet", 0).show();
+        Toast.makeText(this.hostActivity, "Please connect to Internet", Toast.LENGTH_SHORT).show();
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String str = this.pendingAction;
                 switch (str.hashCode()) {
                     case 49:
@@ -606,17 +609,17 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         }
         f1 logo = contentAd.c;
         if (logo == null) {
-            view.getLogoView().setVisibility(4);
+            view.getLogoView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) view.getLogoView()).setImageDrawable(logo.b_4);
-            view.getLogoView().setVisibility(0);
+            view.getLogoView().setVisibility(View.VISIBLE);
         }
         view.setNativeAd(nativeAd);
     }
 
     public static void loadUrlFromInput(DashBoardActivity activity) {
         if (activity.urlInput.getText().toString().isEmpty()) {
-            Toast.makeText(activity.hostActivity, "Please enter a URL to download...", 0).show();
+            Toast.makeText(activity.hostActivity, "Please enter a URL to download...", Toast.LENGTH_SHORT).show();
             return;
         }
         String url = activity.urlInput.getText().toString();
@@ -636,7 +639,7 @@ public class DashBoardActivity extends Activity implements View.OnClickListener 
         if (launchIntentForPackage != null) {
             startActivity(launchIntentForPackage);
         } else {
-            Toast.makeText(this, getString(R.string.str_tiktok_not_installed), 0).show();
+            Toast.makeText(this, getString(R.string.str_tiktok_not_installed), Toast.LENGTH_SHORT).show();
         }
     }
 

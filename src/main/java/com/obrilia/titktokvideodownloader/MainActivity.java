@@ -61,8 +61,8 @@ public class MainActivity extends h {
 
 
             public void onClick(DialogInterface dialog, int which) {
-                Intent i = new Intent("android.intent.action.MAIN");
-                i.addCategory("android.intent.category.HOME");
+                Intent i = new Intent(Intent.ACTION_MAIN);
+                i.addCategory(Intent.CATEGORY_HOME);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 MainActivity.this.startActivity(i);
                 MainActivity.this.finish();

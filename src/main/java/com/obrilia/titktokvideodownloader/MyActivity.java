@@ -133,8 +133,7 @@ public class MyActivity extends Activity {
                     StreamRunnable.watch(MyActivity.this);
                     return;
                 }
-                // A duration of 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(MyActivity.this, "Please Connect to Internet", 1).show();
+                Toast.makeText(MyActivity.this, "Please Connect to Internet", Toast.LENGTH_LONG).show();
             }
         };
         p.k = "Watch";
@@ -143,7 +142,7 @@ public class MyActivity extends Activity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String decodedUrl = url.replaceAll("%3A", ":").replaceAll("%2F", "/").replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&");
-                ((ClipboardManager) MyActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("mainurlcopy", decodedUrl));
+                ((ClipboardManager) MyActivity.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("mainurlcopy", decodedUrl));
                 Toast.makeText(MyActivity.this, "Url Copied", Toast.LENGTH_SHORT).show();
                 MyActivity.this.readyForCapture = true;
             }
@@ -192,12 +191,12 @@ public class MyActivity extends Activity {
         // The duplicate check comes after the request is built but before enqueue. The id advances
         // only on enqueue, so a refused URL uses up no id.
         if (MyActivity.downloadQueue.contains(videoUrl)) {
-            Toast.makeText(getApplicationContext(), "The Video is Already Downloading", 1).show();
+            Toast.makeText(getApplicationContext(), "The Video is Already Downloading", Toast.LENGTH_LONG).show();
             return;
         }
         MyActivity.downloadQueue.add(videoUrl);
         downloadManager.enqueue(request);
-        Toast.makeText(getApplicationContext(), "Downloading Video-" + id + ".mp4", 1).show();
+        Toast.makeText(getApplicationContext(), "Downloading Video-" + id + ".mp4", Toast.LENGTH_LONG).show();
         this.downloadIdGenerator.setDownloadId(id + 1);
     }
 
@@ -285,7 +284,7 @@ public class MyActivity extends Activity {
 
         // Third-party cookie control exists only from API 21, so older versions get the global
         // accept flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         } else {
             CookieManager.getInstance().setAcceptCookie(true);
