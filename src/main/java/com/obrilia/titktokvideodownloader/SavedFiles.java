@@ -100,7 +100,7 @@ public class SavedFiles extends h {
         adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         final d_2 adRequest = adRequestBuilder.a();
 
-// Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -110,7 +110,7 @@ public class SavedFiles extends h {
         // Width in dp, truncated. 1440 px at density 3.5 gives 411.43, so the width is 411.
         int adWidth = (int) (widthPixels / density);
 
-// Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get the adaptive ad size for that width.
         e adSize = e.a(this, adWidth);
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
